@@ -7,12 +7,12 @@ public class TimeDemo {
         // currentTimeMillis follows the wall clock, which can be set back, so a later reading can
         // be smaller and the first branch can be taken.
         long before = System.currentTimeMillis();
-        // Each condition reads the clock again, so the equality test compares a newer reading than
-        // the one this test used.
-        if (System.currentTimeMillis() < before) {
+        // Both conditions test this one later reading.
+        long after = System.currentTimeMillis();
+        if (after < before) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == before) {
+        else if (after == before) {
             System.out.println("Time stood still!");
         }
         else {
@@ -82,10 +82,11 @@ public class TimeDemo {
 
     void checkClockStatus() {
         long earlierMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < earlierMillis) {
+        long laterMillis = System.currentTimeMillis();
+        if (laterMillis < earlierMillis) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == earlierMillis) {
+        else if (laterMillis == earlierMillis) {
             System.out.println("Time stood still!");
         }
         else {
@@ -100,10 +101,11 @@ public class TimeDemo {
 
     void checkClockDirection() {
         long earlier = System.currentTimeMillis();
-        if (System.currentTimeMillis() < earlier) {
+        long later = System.currentTimeMillis();
+        if (later < earlier) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == earlier) {
+        else if (later == earlier) {
             System.out.println("Time stood still!");
         }
         else {
