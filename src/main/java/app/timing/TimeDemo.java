@@ -76,7 +76,7 @@ public class TimeDemo {
         return now;
     }
 
-    public static void sayHello(String[] arga) {
+    public static void sayHello(String[] args) {
         System.out.println("Hello");
     }
 
